@@ -1,0 +1,12 @@
+// Stand-in for Bukkit's PlayerInventory: the stacks added.
+package org.bukkit.inventory;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+public class PlayerInventory extends ArrayList<ItemStack> {
+
+    public void addItem(ItemStack... items) {
+        addAll(Arrays.asList(items));
+    }
+}

@@ -1,0 +1,41 @@
+// Stand-in for Bukkit's JavaPlugin: its config.yml and commands.
+package org.bukkit.plugin.java;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+
+import org.bspfsystems.yamlconfiguration.file.YamlConfiguration;
+import org.bukkit.Bukkit;
+import org.bukkit.command.Command;
+
+public class JavaPlugin {
+
+    private File configFile;
+    private YamlConfiguration config;
+
+    public final void init(File dataFolder) {
+        configFile = new File(dataFolder, "config.yml");
+        config = configFile.exists() ? YamlConfiguration.loadConfiguration(configFile) : new YamlConfiguration();
+    }
+
+    public void onEnable() {
+    }
+
+    public YamlConfiguration getConfig() {
+        return config;
+    }
+
+    public void saveConfig() {
+        configFile.getParentFile().mkdirs();
+        try {
+            config.save(configFile);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    public Command getCommand(String name) {
+        return Bukkit.getPluginCommand(name);
+    }
+}
