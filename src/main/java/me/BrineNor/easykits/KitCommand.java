@@ -9,6 +9,7 @@ import org.bukkit.Material;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
+import org.bukkit.enchantments.Enchantment;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
@@ -47,20 +48,24 @@ public class KitCommand implements CommandExecutor {
                 String kitName = args[0];
 
                 // Only direct children of Content are read, and each child key is one item entry.
-                for(String kitItems : Main.getInstance().getConfig().getConfigurationSection("Kits." + kitName + ".Content").getKeys(false)) {
+                for(String kitItems : Main.getInstance().getConfig().isConfigurationSection("Kits." + kitName + ".Content") ? Main.getInstance().getConfig().getConfigurationSection("Kits." + kitName + ".Content").getKeys(false) : List.<String>of()) {
                     //Skip entries in the Content section whose key is null
                     if(kitItems != null) {
                         // DataValue is narrowed to a byte, so values over 127 wrap, e.g. 200
                         // becomes -56.
                         ItemStack stack = new ItemStack(Material.getMaterial(Main.getInstance().getConfig().getString("Kits." + kitName + ".Content." + kitItems + ".ItemID")), Main.getInstance().getConfig().getInt("Kits." + kitName + ".Content." + kitItems + ".Amount"), (byte) Main.getInstance().getConfig().getInt("Kits." + kitName + ".Content." + kitItems + ".DataValue"));
                         ItemMeta meta = stack.getItemMeta();
-                        meta.setDisplayName(ChatColor.translateAlternateColorCodes('&', Main.getInstance().getConfig().getString("Kits." + kitName + ".Content." + kitItems + ".DisplayName")));
+                        meta.setDisplayName(ChatColor.translateAlternateColorCodes('&', Main.getInstance().getConfig().getString("Kits." + kitName + ".Content." + kitItems + ".DisplayName", "")));
                         List<String> lore = new ArrayList<>();
                         for(String loreStr : Main.getInstance().getConfig().getStringList("Kits." + kitName + ".Content." + kitItems + ".Lore")) {
                             loreStr = ChatColor.translateAlternateColorCodes('&', loreStr);
                             lore.add(loreStr);
                         }
                         meta.setLore(lore);
+                        for(String enchStr : Main.getInstance().getConfig().getStringList("Kits." + kitName + ".Content." + kitItems + ".Enchantments")) {
+                            String[] ench = enchStr.split(":");
+                            meta.addEnchant(Enchantment.getByName(ench[0]), Integer.parseInt(ench[1]), true);
+                        }
                         stack.setItemMeta(meta);
                         p.getInventory().addItem(stack);
                     }

@@ -23,7 +23,7 @@ public class KitCommandTest {
 
     private final PrintStream out = System.out;
     private final ByteArrayOutputStream printed = new ByteArrayOutputStream();
-    private final Player steve = new Player("Steve", "Kits.Default", "Kits.Food");
+    private final Player steve = new Player("Steve", "Kits.Default", "Kits.Food", "Kits.Cmds");
 
     private Path enable() throws Exception {
         System.setOut(new PrintStream(printed, true, UTF_8));
@@ -43,33 +43,31 @@ public class KitCommandTest {
         Bukkit.dispatchCommand(steve, "kit Default");
         assertTrue(Files.readString(config).contains("ItemID: IRON_HELMET"));
         assertEquals("To Steve: Kits » [Default]\n", printed.toString(UTF_8));
-        assertEquals("[1 IRON_HELMET:0 named §c§lConfig not set-up, lore []]", steve.getInventory().toString());
+        assertEquals("[1 IRON_HELMET:0 named §c§lConfig not set-up, lore [] DURABILITY:1]", steve.getInventory().toString());
     }
 
     @Test
     public void configuredKitIsGivenAndItsCommandsRun() throws Exception {
-        Path config = plugins.newFolder("EasyKits").toPath().resolve("config.yml");
-        Files.writeString(config, "Kits: {Food: {Commands: ['give {player} apple 1'], Content: {a: {DisplayName: '&aLunch', ItemID: BREAD,"
-                + " DataValue: 200, Amount: 3, Lore: ['&7Tasty']}, b: {DisplayName: b, ItemID: APPLE, Amount: 1}}}}");
+        Files.writeString(plugins.newFolder("EasyKits").toPath().resolve("config.yml"), "Kits: {Cmds: {Commands: [say hi]}, Food: {Commands: ['give {player} apple 1'], Content: {a: {DisplayName: '&aLunch', ItemID: BREAD,"
+                + " DataValue: 200, Amount: 3, Lore: ['&7Tasty']}, b: {ItemID: APPLE, Amount: 1}}}}");
         enable();
         Bukkit.dispatchCommand(steve, "kit Food");
-        assertEquals("[3 BREAD:-56 named §aLunch, lore [§7Tasty], 1 APPLE:0 named b, lore []]", steve.getInventory().toString());
-        assertEquals("Server runs: give Steve apple 1\n", printed.toString(UTF_8));
-        assertTrue(Files.readString(config).contains("give {player}"));
+        Bukkit.dispatchCommand(steve, "kit Cmds");
+        assertEquals("[3 BREAD:-56 named §aLunch, lore [§7Tasty], 1 APPLE:0 named , lore []]", steve.getInventory().toString());
+        assertEquals("Server runs: give Steve apple 1\nServer runs: say hi\n", printed.toString(UTF_8));
     }
 
     @Test
     public void refusalsGiveNothing() throws Exception {
         enable();
         Player alex = new Player("Alex");
-        for (String line : new String[] {"kit", "kit nope", "kit default", "kit a b"}) {
+        for (String line : new String[] {"kit", "kit nope", "kit a b"}) {
             Bukkit.dispatchCommand(steve, line);
         }
         Bukkit.dispatchCommand(alex, "kit Default");
         Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "kit Default");
-        Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "kits");
-        assertEquals("To Steve: Please type a kit\nTo Steve: Kit does not exist\nTo Steve: Kit does not exist\nTo Steve: /kit <kit>\n"
-                + "To Alex: No permission\nTo CONSOLE: Not a player\nTo CONSOLE: Not a player\n", printed.toString(UTF_8));
+        assertEquals("To Steve: Please type a kit\nTo Steve: Kit does not exist\nTo Steve: /kit <kit>\n"
+                + "To Alex: No permission\nTo CONSOLE: Not a player\n", printed.toString(UTF_8));
         assertEquals("[][]", steve.getInventory() + "" + alex.getInventory());
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server: it enables a plug-in, runs typed commands and prints what happens.
+// Stand-in for the Bukkit server: it enables a plug-in and runs typed commands.
 package org.bukkit;
 
 import java.io.File;

@@ -1,14 +1,10 @@
-// Stand-in for Bukkit's Material: a few item types.
+// Stand-in for Bukkit's Material.
 package org.bukkit;
 
 public enum Material {
-    APPLE, BREAD, IRON_HELMET, IRON_SWORD;
+    APPLE, BREAD, IRON_HELMET;
 
     public static Material getMaterial(String name) {
-        try {
-            return valueOf(name);
-        } catch (IllegalArgumentException e) {
-            return null;
-        }
+        return valueOf(name);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's CommandSender: a message to it is printed with its name.
+// Stand-in for Bukkit's CommandSender.
 package org.bukkit.command;
 
 public class CommandSender {

@@ -1,7 +1,6 @@
-// Stand-in for Bukkit's Player: a sender with permissions and an inventory.
+// Stand-in for Bukkit's Player.
 package org.bukkit.entity;
 
-import java.util.Arrays;
 import java.util.List;
 
 import org.bukkit.command.CommandSender;
@@ -14,7 +13,7 @@ public class Player extends CommandSender {
 
     public Player(String name, String... permissions) {
         super(name);
-        this.permissions = Arrays.asList(permissions);
+        this.permissions = List.of(permissions);
     }
 
     public boolean hasPermission(String node) {

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's PlayerInventory: the stacks added.
+// Stand-in for Bukkit's PlayerInventory.
 package org.bukkit.inventory;
 
 import java.util.ArrayList;

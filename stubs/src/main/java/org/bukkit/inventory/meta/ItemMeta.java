@@ -3,10 +3,13 @@ package org.bukkit.inventory.meta;
 
 import java.util.List;
 
+import org.bukkit.enchantments.Enchantment;
+
 public class ItemMeta {
 
     private String displayName;
     private List<String> lore;
+    private String enchants = "";
 
     public void setDisplayName(String name) {
         displayName = name;
@@ -16,8 +19,12 @@ public class ItemMeta {
         this.lore = lore;
     }
 
+    public void addEnchant(Enchantment ench, int level, boolean ignoreLevelRestriction) {
+        enchants += " " + ench + ":" + level;
+    }
+
     @Override
     public String toString() {
-        return "named " + displayName + ", lore " + lore;
+        return "named " + displayName + ", lore " + lore + enchants;
     }
 }

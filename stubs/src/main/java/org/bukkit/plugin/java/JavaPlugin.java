@@ -1,9 +1,8 @@
-// Stand-in for Bukkit's JavaPlugin: its config.yml and commands.
+// Stand-in for Bukkit's JavaPlugin.
 package org.bukkit.plugin.java;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.UncheckedIOException;
 
 import org.bspfsystems.yamlconfiguration.file.YamlConfiguration;
 import org.bukkit.Bukkit;
@@ -31,7 +30,7 @@ public class JavaPlugin {
         try {
             config.save(configFile);
         } catch (IOException e) {
-            throw new UncheckedIOException(e);
+            e.printStackTrace();
         }
     }
 
