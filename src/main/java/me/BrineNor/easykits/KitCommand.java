@@ -19,7 +19,7 @@ public class KitCommand implements CommandExecutor {
     private static KitCommand instance;
 
     @Override
-    public boolean onCommand(CommandSender sender, Command cmd, String arg, String[] args) {
+    public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
         // Both commands are refused for non-players, including /kits, because a kit is added to
         // the sender's inventory.
         if (!(sender instanceof Player)) {
@@ -48,21 +48,21 @@ public class KitCommand implements CommandExecutor {
                 String kitName = args[0];
 
                 // Only direct children of Content are read, and each child key is one item entry.
-                for(String kitItems : Main.getInstance().getConfig().isConfigurationSection("Kits." + kitName + ".Content") ? Main.getInstance().getConfig().getConfigurationSection("Kits." + kitName + ".Content").getKeys(false) : List.<String>of()) {
+                for(String itemKey : Main.getInstance().getConfig().isConfigurationSection("Kits." + kitName + ".Content") ? Main.getInstance().getConfig().getConfigurationSection("Kits." + kitName + ".Content").getKeys(false) : List.<String>of()) {
                     //Skip entries in the Content section whose key is null
-                    if(kitItems != null) {
+                    if(itemKey != null) {
                         // DataValue is narrowed to a byte, so values over 127 wrap, e.g. 200
                         // becomes -56.
-                        ItemStack stack = new ItemStack(Material.getMaterial(Main.getInstance().getConfig().getString("Kits." + kitName + ".Content." + kitItems + ".ItemID")), Main.getInstance().getConfig().getInt("Kits." + kitName + ".Content." + kitItems + ".Amount"), (byte) Main.getInstance().getConfig().getInt("Kits." + kitName + ".Content." + kitItems + ".DataValue"));
+                        ItemStack stack = new ItemStack(Material.getMaterial(Main.getInstance().getConfig().getString("Kits." + kitName + ".Content." + itemKey + ".ItemID")), Main.getInstance().getConfig().getInt("Kits." + kitName + ".Content." + itemKey + ".Amount"), (byte) Main.getInstance().getConfig().getInt("Kits." + kitName + ".Content." + itemKey + ".DataValue"));
                         ItemMeta meta = stack.getItemMeta();
-                        meta.setDisplayName(ChatColor.translateAlternateColorCodes('&', Main.getInstance().getConfig().getString("Kits." + kitName + ".Content." + kitItems + ".DisplayName", "")));
+                        meta.setDisplayName(ChatColor.translateAlternateColorCodes('&', Main.getInstance().getConfig().getString("Kits." + kitName + ".Content." + itemKey + ".DisplayName", "")));
                         List<String> lore = new ArrayList<>();
-                        for(String loreStr : Main.getInstance().getConfig().getStringList("Kits." + kitName + ".Content." + kitItems + ".Lore")) {
+                        for(String loreStr : Main.getInstance().getConfig().getStringList("Kits." + kitName + ".Content." + itemKey + ".Lore")) {
                             loreStr = ChatColor.translateAlternateColorCodes('&', loreStr);
                             lore.add(loreStr);
                         }
                         meta.setLore(lore);
-                        for(String enchStr : Main.getInstance().getConfig().getStringList("Kits." + kitName + ".Content." + kitItems + ".Enchantments")) {
+                        for(String enchStr : Main.getInstance().getConfig().getStringList("Kits." + kitName + ".Content." + itemKey + ".Enchantments")) {
                             String[] ench = enchStr.split(":");
                             meta.addEnchant(Enchantment.getByName(ench[0]), Integer.parseInt(ench[1]), true);
                         }

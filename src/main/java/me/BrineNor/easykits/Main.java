@@ -30,8 +30,8 @@ public class Main extends JavaPlugin {
 
         // Kit names are captured once here, so kits added to the config later are unknown to /kit
         // until the plugin is enabled again.
-        for(String kitNamesStr : getConfig().getConfigurationSection("Kits").getKeys(false)) {
-            kitNames.add(kitNamesStr);
+        for(String kitName : getConfig().getConfigurationSection("Kits").getKeys(false)) {
+            kitNames.add(kitName);
         }
     }
 
