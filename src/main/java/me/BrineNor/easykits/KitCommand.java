@@ -58,8 +58,7 @@ public class KitCommand implements CommandExecutor {
                         meta.setDisplayName(ChatColor.translateAlternateColorCodes('&', Main.getInstance().getConfig().getString("Kits." + kitName + ".Content." + itemKey + ".DisplayName", "")));
                         List<String> lore = new ArrayList<>();
                         for(String loreStr : Main.getInstance().getConfig().getStringList("Kits." + kitName + ".Content." + itemKey + ".Lore")) {
-                            loreStr = ChatColor.translateAlternateColorCodes('&', loreStr);
-                            lore.add(loreStr);
+                            lore.add(ChatColor.translateAlternateColorCodes('&', loreStr));
                         }
                         meta.setLore(lore);
                         for(String enchStr : Main.getInstance().getConfig().getStringList("Kits." + kitName + ".Content." + itemKey + ".Enchantments")) {
